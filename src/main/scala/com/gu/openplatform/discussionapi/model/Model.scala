@@ -2,12 +2,12 @@ package com.gu.openplatform.discussionapi.model
 
 import org.joda.time.DateTime
 
-@serializable case class Badge(
+case class Badge(
   id: Long,
   name: String,
   imageUrl: String)
 
-@serializable case class Comment(
+case class Comment(
   id: Long,
   apiUrl: String,
   webUrl: String,
@@ -23,7 +23,7 @@ import org.joda.time.DateTime
 /**
  * Nothing here ties totalCommentCount to the length of comments, which may be None.
  */
-@serializable case class Discussion(
+case class Discussion(
   id: String,
   apiUrl: String,
   webUrl: String,
@@ -36,7 +36,7 @@ import org.joda.time.DateTime
  * badges and comments are vars, so this case class's equals and hashCode change when they are
  * reassigned; a Profile stored in a hash set or map key should not be reassigned afterwards.
  */
-@serializable case class Profile(
+case class Profile(
   id: String,
   apiUrl: String,
   webUrl: String,
@@ -55,7 +55,7 @@ import org.joda.time.DateTime
   var badges: Option[List[Badge]],
   var comments: Option[List[Comment]])
 
-@serializable case class Tag(
+case class Tag(
   id: Long,
   name: String,
   path: String)

@@ -1,12 +1,10 @@
 package com.gu.openplatform.discussionapi.model
 
-@serializable
 case class CommentResponse(status: String, comment: Comment)
 
 /**
  * Paging fields are always present, but discussion may be None.
  */
-@serializable
 case class DiscussionResponse(status: String,
                               startIndex: Int,
                               currentPage: Int,
@@ -14,7 +12,6 @@ case class DiscussionResponse(status: String,
                               pageSize: Int,
                               discussion: Option[Discussion])
 
-@serializable
 case class ProfileResponse(status: String,
                            startIndex: Int,
                            currentPage: Int,
@@ -25,7 +22,6 @@ case class ProfileResponse(status: String,
 /**
  * None and Some(Nil) are distinct comment states.
  */
-@serializable
 case class SearchResponse(status: String,
                           startIndex: Int,
                           currentPage: Int,
