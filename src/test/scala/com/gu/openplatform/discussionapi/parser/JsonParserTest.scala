@@ -72,12 +72,10 @@ class JsonParserTest {
   }
 
   @Test def misfitsThrowMappingException() {
-    for (json <- Seq(comment(1).replace(""""id": 1,""", ""), comment(1, "garbage")))
-      try {
-        parseComment(response(s""", "comment": $json"""))
-        fail(json)
-      } catch { case _: MappingException => }
-    try { parseComment("""{"status": "ok"}"""); fail() }
-    catch { case _: MappingException => }
+    val misfits = Seq(comment(1).replace(""""id": 1,""", ""), comment(1, "garbage"))
+      .map(c => response(s""", "comment": $c""")) :+ """{"status": "ok"}"""
+    for (json <- misfits)
+      try { parseComment(json); fail(json) }
+      catch { case _: MappingException => }
   }
 }
